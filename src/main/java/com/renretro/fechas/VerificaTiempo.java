@@ -141,8 +141,7 @@ public class VerificaTiempo {
     public static void guardatiempo(String tiempo)
     {
         String dir = System.getProperty("user.dir"); // Obtiene el directorio de trabajo
-        // The name is built with a backslash separator, which matches Windows paths.
-        String sFichero = dir+"\\tiempo.txt";  // Ruta del archivo tiempo.txt
+        String sFichero = dir+File.separator+"tiempo.txt";  // Ruta del archivo tiempo.txt
         File fichero = new File(sFichero);
         if (fichero.exists()) 
         {
