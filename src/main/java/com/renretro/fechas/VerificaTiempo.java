@@ -101,6 +101,8 @@ public class VerificaTiempo {
             }
             else
             {
+                // Suma 12 meses por cada year de diferencia
+                mesF=mesF+12*(yearF-yearI);
                 //Valida si el mes final es menor 
                 if (mesF<mesI)
                 {
@@ -109,8 +111,6 @@ public class VerificaTiempo {
                 else
                 //Si los meses son diferentes lo resta
                 {
-                    // Only the month and day are compared here, so 01/10/2020 to 02/05/2021 gives
-                    // 35 days and code 3, although more than a year has passed.
                     mesI=(mesI*30)+diaI;
                     mesF=(mesF*30)+diaF;
                     diatotal=mesF-mesI;
@@ -121,11 +121,14 @@ public class VerificaTiempo {
                     } 
                     else
                     {
-                        // With diatotal from 0 to 30 none of these branches sets respuesta, so the
-                        // method returns 0, the same code as a nonexistent appointment.
                         if (diatotal<0)
                         {
                             respuesta=0;
+                        }
+                        else
+                        {
+                            //Tiempo correcto
+                            respuesta=2;
                         }
                         
                         }
