@@ -20,7 +20,6 @@ public class VerificaTiempo {
         //Convertir a Entero
         int mesI=Integer.valueOf(fechainicio.substring(0, 2));
         int mesF=Integer.valueOf(fechafin.substring(0, 2));
-        String Slam = fechainicio.substring(3, 5);
         int diaI=Integer.valueOf(fechainicio.substring(3, 5));
         int diaF=Integer.valueOf(fechafin.substring(3, 5));
         int yearI=Integer.valueOf(fechainicio.substring(6, 10));
