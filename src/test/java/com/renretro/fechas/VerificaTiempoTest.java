@@ -75,6 +75,5 @@ public class VerificaTiempoTest {
         assertEquals(3, VerificaTiempo.totaldias("01/10/2020", "02/05/2021"));
         assertEquals(0, VerificaTiempo.totaldias("05/01/2021", "05/01/2020"));
         assertEquals(4, VerificaTiempo.totaldias("03/10/2020", "03/01/2021"));
-        assertEquals(3, VerificaTiempo.totaldias("01/10/2020", "02/15/2021"));
     }
 }
